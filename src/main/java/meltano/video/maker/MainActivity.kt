@@ -22,7 +22,7 @@ class MainActivity : AppCompatActivity() {
     /**
      * Joined in onCreate, these four parts equal the package declared at the top of this file.
      */
-    val v1 = "magist"
+    val v1 = "meltan"
     val v2 = "o.vide"
     val v3 =  "o.ma"
     val v4 =  "ker"

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 class SplashActivity : AppCompatActivity() {
 
     lateinit var handler: Handler
-    val v1 = "magist"
+    val v1 = "meltan"
     val v2 = "o.vide"
     val v3 =  "o.ma"
     val v4 =  "ker"
