@@ -1,6 +1,7 @@
 package meltano.video.maker
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,13 +21,15 @@ class Launch {
     fun start() {
         val context = RuntimeEnvironment.getApplication()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val splash = Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup().get()
+        val splash = open(launcher)
         ShadowLooper.idleMainLooper(4000, TimeUnit.MILLISECONDS)
-        val next = shadowOf(splash).nextStartedActivity
-        val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        val screen = open(shadowOf(splash).nextStartedActivity)
         println(screen.javaClass.simpleName)
         texts(screen.window.decorView).forEach(::println)
     }
+
+    private fun open(intent: Intent) =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
