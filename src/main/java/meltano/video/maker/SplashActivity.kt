@@ -6,8 +6,8 @@ import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
 
 /**
- * Checks the package name first, then after 4000 ms opens MainActivity. finish() keeps back from
- * returning here.
+ * Checks the package name first, then after 4000 ms opens MainActivity, unless the user left before.
+ * finish() keeps back from returning here.
  */
 class SplashActivity : AppCompatActivity() {
 
@@ -34,5 +34,11 @@ class SplashActivity : AppCompatActivity() {
         }, 4000)
 
 
+    }
+
+    override fun onDestroy() {
+        // Leaving before 4000 ms opens nothing and lets this activity go.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -52,6 +52,9 @@ class AppTest {
         ShadowLooper.idleMainLooper(1, MILLISECONDS)
         assertEquals(MainActivity::class.java.name, next(splash))
         assertTrue(splash.isFinishing)
+        val left = Robolectric.buildActivity(SplashActivity::class.java).create().destroy().get()
+        ShadowLooper.idleMainLooper(4000, MILLISECONDS)
+        assertNull(next(left))
     }
 
     @Test fun startOpensListAtOnceOrWhenTheAdCloses() {
