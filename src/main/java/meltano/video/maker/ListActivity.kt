@@ -38,41 +38,41 @@ class ListActivity : AppCompatActivity() {
 
 
     fun OClickTip1(view: View) {
-        val niv=Intent(this,TextActivity::class.java)
-        startActivity(niv)
+        val intent=Intent(this,TextActivity::class.java)
+        startActivity(intent)
     }
 
     fun OClickTip2(view: View) {
-        val niv=Intent(this,Tips1Activity::class.java)
-        LoadAds(niv)
+        val intent=Intent(this,Tips1Activity::class.java)
+        LoadAds(intent)
     }
 
     fun OClickTip3(view: View) {
-        val niv=Intent(this,Tips3Activity::class.java)
-        startActivity(niv)
+        val intent=Intent(this,Tips3Activity::class.java)
+        startActivity(intent)
     }
 
 
     fun OClickTip6(view: View) {
 
-        val niv=Intent(this,PrivacyActivty::class.java)
-        LoadAds(niv)
+        val intent=Intent(this,PrivacyActivty::class.java)
+        LoadAds(intent)
 
     }
 
     /**
-     * Shows the interstitial if it is ready and starts niv after it closes; otherwise it starts
-     * niv at once. The listener is replaced on each call, so only the latest intent opens on
+     * Shows the interstitial if it is ready and starts intent after it closes; otherwise it starts
+     * the intent at once. The listener is replaced on each call, so only the latest intent opens on
      * close.
      */
-    fun LoadAds(niv:Intent)
+    fun LoadAds(intent:Intent)
     {
 
         mInterstitialAd.adListener = object: AdListener() {
             override fun onAdClosed() {
                 // Load the next interstitial.
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
-                startActivity(niv)
+                startActivity(intent)
             }
         }
 
@@ -82,7 +82,7 @@ class ListActivity : AppCompatActivity() {
         if (mInterstitialAd.isLoaded) {
             mInterstitialAd.show()
         } else {
-            startActivity(niv)
+            startActivity(intent)
         }
 
 

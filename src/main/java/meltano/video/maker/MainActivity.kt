@@ -52,7 +52,7 @@ class MainActivity : AppCompatActivity() {
     fun OClick(view: View) {
 
 
-        val niv1=Intent(this,ListActivity::class.java)
+        val intent=Intent(this,ListActivity::class.java)
 
         // The listener is set before show() so the close callback already holds its target. It
         // also requests the next ad so a later tap may show one.
@@ -60,7 +60,7 @@ class MainActivity : AppCompatActivity() {
             override fun onAdClosed() {
                 // Load the next interstitial.
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
-                startActivity(niv1)
+                startActivity(intent)
             }
         }
 
@@ -71,7 +71,7 @@ class MainActivity : AppCompatActivity() {
         if (mInterstitialAd.isLoaded) {
             mInterstitialAd.show()
         } else {
-            startActivity(niv1)
+            startActivity(intent)
         }
 
 
