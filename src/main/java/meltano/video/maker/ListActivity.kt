@@ -28,7 +28,7 @@ class ListActivity : AppCompatActivity() {
         mAdView.loadAd(adRequest)
         MobileAds.initialize(this)
 
-        // The interstitial is loaded once here so it may be ready by the first LoadAds call. Until
+        // The interstitial is loaded once here so it may be ready by the first startAfterAd. Until
         // then, isLoaded stays false and navigation skips the ad.
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.adUnitId = getString(R.string.intrisial)
@@ -44,7 +44,7 @@ class ListActivity : AppCompatActivity() {
 
     fun OClickTip2(view: View) {
         val intent=Intent(this,Tips1Activity::class.java)
-        LoadAds(intent)
+        startAfterAd(intent)
     }
 
     fun OClickTip3(view: View) {
@@ -56,7 +56,7 @@ class ListActivity : AppCompatActivity() {
     fun OClickTip6(view: View) {
 
         val intent=Intent(this,PrivacyActivty::class.java)
-        LoadAds(intent)
+        startAfterAd(intent)
 
     }
 
@@ -65,7 +65,7 @@ class ListActivity : AppCompatActivity() {
      * the intent at once. The listener is replaced on each call, so only the latest intent opens on
      * close.
      */
-    fun LoadAds(intent:Intent)
+    fun startAfterAd(intent:Intent)
     {
 
         mInterstitialAd.adListener = object: AdListener() {
