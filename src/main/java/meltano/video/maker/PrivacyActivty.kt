@@ -21,8 +21,8 @@ class PrivacyActivty : AppCompatActivity() {
         setContentView(R.layout.activity_prv)
 
 
-        // The cast throws if tips6Tx1 is missing from activity_prv or is not a TextView.
-        var Tips6Tx1=findViewById(R.id.tips6Tx1) as TextView
+        // This throws if tips6Tx1 is missing from activity_prv or is not a TextView.
+        val Tips6Tx1=findViewById<TextView>(R.id.tips6Tx1)
         // Html.fromHtml turns the tags and entities into styled text, e.g. &ldquo; becomes an
         // opening curly quote. This text exists only in this string.
         Tips6Tx1.setText(Html.fromHtml("<p>Acme Apps Ltd respects the privacy of our users. This Privacy Policy explains how we collect, use, disclose, and safeguard your information when you visit our mobile application . Please read this Privacy Policy carefully.</p>\n" +

@@ -18,8 +18,8 @@ class Tips1Activity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tips1)
         // The id is tips2Tx1 even though the layout is activity_tips1. It must match the id in
-        // that layout, or the cast fails.
-        var tips2Tx1=findViewById(R.id.tips2Tx1) as TextView
+        // that layout, or setText fails.
+        val tips2Tx1=findViewById<TextView>(R.id.tips2Tx1)
         // The class, role and aria attributes carry no styling in a TextView. Only tags such as
         // strong, ol and li and entities like &ldquo; shape the shown text.
         tips2Tx1.setText(Html.fromHtml("<div class=\"co8aDb gsrt\" role=\"heading\" aria-level=\"3\"><strong>How to Set up Meltano app for the First Time</strong></div>\n" +

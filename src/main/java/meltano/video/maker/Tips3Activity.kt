@@ -17,7 +17,7 @@ class Tips3Activity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tips3)
-        var Tips3Tx1=findViewById(R.id.tips3Tx1) as TextView
+        val Tips3Tx1=findViewById<TextView>(R.id.tips3Tx1)
 
         // \" is a literal quote inside the Kotlin string. Html.fromHtml collapses the \n breaks,
         // so spacing comes from the p and h2 tags. &nbsp; renders as a non-breaking space.
